@@ -105,7 +105,7 @@ final public class ChargePanel extends LinearLayout implements
 		int len = presetValues.length;
 
 		// Ceiling division. With 11 presets and 3 per row this gives 4 rows, and the last row has
-		// 2 blank slots. With 4 per row it gives 3 rows and 1 blank slot.
+		// 1 blank slot. With 4 per row it gives 3 rows and 1 blank slot.
 		int rowCount = (len % valueButtons == 0) ? (len / valueButtons)
 				: (len / valueButtons + 1);
 

@@ -1,0 +1,12 @@
+// Weibo SDK stand-in.
+package com.sina.weibo.sdk.api;
+
+import android.graphics.Bitmap;
+
+public class ImageObject {
+	public Bitmap bitmap;
+
+	public void setImageObject(Bitmap bitmap) {
+		this.bitmap = bitmap;
+	}
+}
