@@ -4,6 +4,7 @@ package com.sina.weibo.sdk.auth.sso;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
 import com.sina.weibo.sdk.auth.WeiboAuthListener;
 
 public class SsoHandler {
@@ -17,7 +18,7 @@ public class SsoHandler {
 	public void authorize(WeiboAuthListener listener) {
 		this.listener = listener;
 		activity.startActivityForResult(new Intent("com.sina.weibo.sdk.action.LOGIN")
-				.setPackage("com.sina.weibo"), 1);
+				.setPackage(WeiboShareSDK.WEIBO_PACKAGE), 1);
 	}
 
 	public void authorizeCallBack(int requestCode, int resultCode, Intent data) {
