@@ -5,6 +5,6 @@ import android.content.Context;
 public final class GConfig {
 	public static Context context;
 
-	/** A placeholder: put the app's Weibo app key here. */
+	/** Placeholder for the app's Weibo app key. */
 	public static final String SinaID = "0000000000";
 }
