@@ -190,7 +190,7 @@ final public class ChargePanel extends LinearLayout implements
 		}
 	}
 
-	private void showToast(String text) {
+	void showToast(String text) {
 		Toast.makeText(getContext(), text, Toast.LENGTH_SHORT).show();
 	}
 

@@ -1,7 +1,5 @@
 package com.pelsanex.pay.mobile.iapppaysecservice.res2jar.layout4portrait;
 
-import android.widget.Toast;
-
 import com.pelsanex.pay.mobile.core.net.PayServer;
 
 class DirectPayCallback implements PayServer.Answer {
@@ -16,7 +14,7 @@ class DirectPayCallback implements PayServer.Answer {
 		if (paid) {
 			panel.payInfo.activity.finish();
 		} else {
-			Toast.makeText(panel.getContext(), message, Toast.LENGTH_SHORT).show();
+			panel.showToast(message);
 		}
 	}
 }
