@@ -29,7 +29,7 @@ import java.util.List;
  * when it is sent to a payment call.
  */
 final public class ChargePanel extends LinearLayout implements
-		android.view.View.OnClickListener {
+		View.OnClickListener {
 
 	public interface ValueSelectListener {
 		public void onValueSelected(int pos, int value);
@@ -78,17 +78,17 @@ final public class ChargePanel extends LinearLayout implements
 		LayoutInflater.from(getContext()).inflate(
 				Res.layout(context, "aipay_charge_face"), this);
 
-		valuesLayout = (LinearLayout) this.findViewById(
+		valuesLayout = this.findViewById(
 				Res.id(context, "v_charge_values"));
-		otherValueInput = (EditText) this.findViewById(Res.id(context,
+		otherValueInput = this.findViewById(Res.id(context,
 				"et_other_value"));
-		predictView = (TextView) this.findViewById(Res.id(context,
+		predictView = this.findViewById(Res.id(context,
 				"tv_predict_value"));
 
-		submitButton = (Button) findViewById(Res.id(context, "btn_submit"));
-		clearButton = (Button) findViewById(Res.id(context, "btn_clear"));
+		submitButton = findViewById(Res.id(context, "btn_submit"));
+		clearButton = findViewById(Res.id(context, "btn_clear"));
 
-		titleBar = (TitleViewBar) findViewById(Res.id(getContext(),
+		titleBar = findViewById(Res.id(getContext(),
 				"v_title_bar"));
 		titleBar.bindPayInfo(this.payInfo);
 
@@ -246,7 +246,6 @@ final public class ChargePanel extends LinearLayout implements
 										this));
 						break;
 					case 12:
-						getAmountFen();
 						PayDispatcher.dispatch(true, payInfo.activity,
 								this.chargeParams,
 								MyApplication.getInstance().mPricingMessageResponse);
