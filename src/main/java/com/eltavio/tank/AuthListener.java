@@ -1,6 +1,5 @@
 package com.eltavio.tank;
 
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -23,10 +22,10 @@ class AuthListener implements WeiboAuthListener {
 	@Override
 	public void onComplete(Bundle value) {
 		// 从 Bundle 中解析 Token
-		Oauth2AccessToken mAccessToken = Oauth2AccessToken
+		Oauth2AccessToken accessToken = Oauth2AccessToken
 				.parseAccessToken(value);
 		// If the session is not valid, nothing is created or sent.
-		if (mAccessToken.isSessionValid()) {
+		if (accessToken.isSessionValid()) {
 			Tank.mWeiboShareAPI = WeiboShareSDK.createWeiboAPI(
 					GConfig.context, GConfig.SinaID);
 			// The app is registered before the install check and before any request is sent.
@@ -50,9 +49,8 @@ class AuthListener implements WeiboAuthListener {
 				WeiboMultiMessage weiboMessage = new WeiboMultiMessage(); // 初始化微博的分享消息
 
 				ImageObject imageObject = new ImageObject();
-				Bitmap tempBImg = BitmapFactory.decodeResource(
-						GConfig.context.getResources(), R.drawable.icon);
-				imageObject.setImageObject(tempBImg);
+				imageObject.setImageObject(BitmapFactory.decodeResource(
+						GConfig.context.getResources(), R.drawable.icon));
 				weiboMessage.imageObject = imageObject;
 
 				TextObject textObject = new TextObject();
