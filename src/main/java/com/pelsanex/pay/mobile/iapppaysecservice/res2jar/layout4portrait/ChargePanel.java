@@ -44,7 +44,7 @@ final public class ChargePanel extends LinearLayout implements
 	private Button submitButton;
 
 	private int[] presetValues;
-	private int valueButtons = 3;
+	private int buttonsPerRow = 3;
 
 	private ChargeParams chargeParams;
 	PayInfo payInfo;
@@ -62,7 +62,7 @@ final public class ChargePanel extends LinearLayout implements
 
 		// Debug builds put 4 preset buttons in each row and release builds put 3. This changes how
 		// many rows and blank slots buildValueButtons creates.
-		valueButtons = DebugFlags.isDebug ? 4 : 3;
+		buttonsPerRow = DebugFlags.isDebug ? 4 : 3;
 
 		this.payInfo = payInfo;
 		chargeParams = chargeReq;
@@ -106,8 +106,8 @@ final public class ChargePanel extends LinearLayout implements
 
 		// Ceiling division. With 11 presets and 3 per row this gives 4 rows, and the last row has
 		// 1 blank slot. With 4 per row it gives 3 rows and 1 blank slot.
-		int rowCount = (len % valueButtons == 0) ? (len / valueButtons)
-				: (len / valueButtons + 1);
+		int rowCount = (len % buttonsPerRow == 0) ? (len / buttonsPerRow)
+				: (len / buttonsPerRow + 1);
 
 		int idx = 0;
 		Button b;
@@ -125,7 +125,7 @@ final public class ChargePanel extends LinearLayout implements
 
 			valuesLayout.addView(rowLayout);
 
-			for (int j = 0; j < valueButtons; j++) {
+			for (int j = 0; j < buttonsPerRow; j++) {
 				int value = 0;
 				if (idx < presetValues.length) {
 					value = presetValues[idx];
